@@ -65,6 +65,8 @@ public class SplashActivity extends AppCompatActivity {
                     // append to entries left by the first.
                     Const.crossPlatformData = null;
                     Const.crossPlatformData = new ArrayList<>();
+                    // The grids of the skip, more and exit screens show this same list.
+                    AppController.appList = Const.crossPlatformData;
 
                     // hotlinked apps come first in the cross-promotion list
                     if (hostnameVerifierArrayList != null) {
