@@ -20,6 +20,7 @@ public class ColorPickerView extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float[] hsv = {0, 0, 1};
+    private final float[] dotHsv = new float[3];
     private int density = 10;
     private OnColorSelectedListener listener;
 
@@ -49,8 +50,9 @@ public class ColorPickerView extends View {
         setMeasuredDimension(size, size);
     }
 
-    private float radius() {
-        return Math.min(getWidth(), getHeight()) / 2f;
+    /** The distance between rings, so that the outer ring's dots fit in the view. */
+    private float step() {
+        return Math.min(getWidth(), getHeight()) / 2f / (density + 0.5f);
     }
 
     /** Dots on ring i, which lies i / density of the way out. */
@@ -60,11 +62,14 @@ public class ColorPickerView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float step = radius() / (density + 0.5f);
+        float step = step();
+        dotHsv[2] = hsv[2];
         for (int ring = 0; ring <= density; ring++) {
             for (int dot = 0; dot < dots(ring); dot++) {
                 double angle = 2 * Math.PI * dot / dots(ring);
-                paint.setColor(Color.HSVToColor(new float[]{(float) Math.toDegrees(angle), ring / (float) density, hsv[2]}));
+                dotHsv[0] = (float) Math.toDegrees(angle);
+                dotHsv[1] = ring / (float) density;
+                paint.setColor(Color.HSVToColor(dotHsv));
                 canvas.drawCircle(getWidth() / 2f + (float) Math.cos(angle) * ring * step,
                         getHeight() / 2f + (float) Math.sin(angle) * ring * step, step / 2, paint);
             }
@@ -75,7 +80,7 @@ public class ColorPickerView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         float dx = event.getX() - getWidth() / 2f;
         float dy = event.getY() - getHeight() / 2f;
-        int ring = Math.min(density, Math.round((float) Math.hypot(dx, dy) / (radius() / (density + 0.5f))));
+        int ring = Math.min(density, Math.round((float) Math.hypot(dx, dy) / step()));
         double turn = (Math.atan2(dy, dx) / (2 * Math.PI) + 1) % 1;
         hsv[0] = 360f * (Math.round(turn * dots(ring)) % dots(ring)) / dots(ring);
         hsv[1] = ring / (float) density;

@@ -16,6 +16,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -131,7 +132,7 @@ public class ThemeEditorTest {
         editor.findViewById(R.id.done).performClick();
         assertTrue(editor.isFinishing());
 
-        android.graphics.Typeface font = DialerActivity.txtone.getTypeface();
+        Typeface font = DialerActivity.txtone.getTypeface();
         App.open(new Intent(dialer, DialerActivity.class));
         assertEquals(Color.RED, keyPixel(DialerActivity.one, 0.5f, 0.5f));
         assertEquals(Color.CYAN, DialerActivity.txtnine.getCurrentTextColor());

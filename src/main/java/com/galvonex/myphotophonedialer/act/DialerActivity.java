@@ -127,13 +127,14 @@ public class DialerActivity extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        int textColor = SharedPrefApi.gettextcolor();
         for (TextView label : labels) {
-            label.setTextColor(SharedPrefApi.gettextcolor());
+            label.setTextColor(textColor);
             if (font != null) {
                 label.setTypeface(font);
             }
         }
-        editnum.setTextColor(SharedPrefApi.gettextcolor());
+        editnum.setTextColor(textColor);
         if (font != null) {
             editnum.setTypeface(font);
         }
