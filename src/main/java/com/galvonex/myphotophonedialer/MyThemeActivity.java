@@ -372,6 +372,7 @@ public class MyThemeActivity extends AppCompatActivity implements FrameClick {
         try {
             istr = getAssets().open(String.valueOf(imagelist.get(position)));
             bitmap = BitmapFactory.decodeStream(istr);
+            istr.close();
             BitmapDrawable ob = new BitmapDrawable(getResources(), bitmap);
             DialerActivity.mainlay.setBackground(ob);
             // The chosen image is stored as base64 under the same key that the colour background

@@ -48,6 +48,16 @@ public class SplashTest {
     }
 
     @Test
+    public void anAnswerWithoutHotlinksOrCrossAppsStillStoresItsSettings() throws Exception {
+        AdConfigServer.start("{\"accountwiseApp\":" + apps("A1") + ",\"jsonData\":{\"AM_FB_Priority\":\"FB\"}}");
+        Activity skip = App.start(true);
+
+        assertEquals(0, Const.cnt);
+        assertEquals("A1", AppController.appList.get(0).getAppName());
+        assertEquals("FB", new AppPrefs(skip).getPri());
+    }
+
+    @Test
     public void withTheServerDownTheSkipScreenStillOpensAndMoreSaysNoInternet() throws Exception {
         System.setProperty("ad.config.url", "http://localhost:1/");
         Activity skip = App.start(false);

@@ -42,6 +42,10 @@ public class AppPrefs extends AppPrefs3 {
         prefEditor.putString("FB_ADAPTIVE_BANNER", title).commit();
     }
 
+    public void setFb_ad_rect(String title) {
+        prefEditor.putString("FB_RECTANGLE", title).commit();
+    }
+
     public void setFb_nav_banner(String title) {
         setFB_NATIVE_BANNER(title);
     }

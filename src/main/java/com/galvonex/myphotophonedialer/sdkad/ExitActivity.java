@@ -40,13 +40,14 @@ public class ExitActivity extends Activity {
         inflatedView.findViewById(R.id.yes).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                  bottomDialog.dismiss();
                   startActivity(new Intent(ExitActivity.this,ThankyouActivity.class));
                   finish();
             }
         });
 
-        // Declining returns to StartActivity instead of the previous screen. The sheet is
-        // dismissed before finish() so it does not outlive the activity.
+        // Declining returns to StartActivity instead of the previous screen. Both choices dismiss
+        // the sheet before finish() so it does not outlive the activity.
         inflatedView.findViewById(R.id.no).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

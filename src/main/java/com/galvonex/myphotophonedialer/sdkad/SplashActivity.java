@@ -39,6 +39,7 @@ public class SplashActivity extends AppCompatActivity {
     List<CrossPlatformDatum> crossPlatformDatumList = new ArrayList<>();
     List<AllHotlink> hostnameVerifierArrayList = new ArrayList<>();
     List<AccountwiseApp> accountwiseAppArrayList = new ArrayList<>();
+    Handler handler = new Handler();
 
 
     @Override
@@ -84,11 +85,13 @@ public class SplashActivity extends AppCompatActivity {
                     // Const.cnt is the number of hotlinked entries at the head of the list. For
                     // example, 2 hotlinks, 3 cross-platform and 4 account-wise apps give 9
                     // entries, with cnt = 2 and the first 2 in server order.
-                    Const.cnt = hostnameVerifierArrayList.size();
+                    Const.cnt = hostnameVerifierArrayList != null ? hostnameVerifierArrayList.size() : 0;
                     // Only the items after the hotlinked head are shuffled, so their order changes
                     // on every launch.
-                    Collections.shuffle(crossPlatformDatumList);
-                    Const.crossPlatformData.addAll(crossPlatformDatumList);
+                    if (crossPlatformDatumList != null) {
+                        Collections.shuffle(crossPlatformDatumList);
+                        Const.crossPlatformData.addAll(crossPlatformDatumList);
+                    }
 
                     // Any exception from this point on is caught below. Entries already added to
                     // Const.crossPlatformData stay in place, while later settings keep their
@@ -106,14 +109,12 @@ public class SplashActivity extends AppCompatActivity {
                     prefs.setFb_ad_inter(response.body().getJsonData().getFBINTERSTITIAL());
                     prefs.setFb_ad_native(response.body().getJsonData().getFBNATIVE());
                     prefs.setFb_ad_banner(response.body().getJsonData().getFBADAPTIVEBANNER());
-                    prefs.setAd_rect(response.body().getJsonData().getFBRECTANGLE());
+                    prefs.setFb_ad_rect(response.body().getJsonData().getFBRECTANGLE());
                     prefs.setFb_nav_banner(response.body().getJsonData().getFBNATIVEBANNER());
 
                     prefs.setAd_id(response.body().getJsonData().getAMAPPID());
                     prefs.setAd_inter(response.body().getJsonData().getAMINTERSTITIAL());
                     prefs.setAd_native(response.body().getJsonData().getAMNATIVE());
-                    // This overwrites the rectangle id saved three lines earlier, so only the
-                    // getAMRECTANGLE value remains in prefs.
                     prefs.setAd_rect(response.body().getJsonData().getAMRECTANGLE());
                     prefs.setAd_banner(response.body().getJsonData().getAMADAPTIVEBANNER());
 
@@ -141,8 +142,8 @@ public class SplashActivity extends AppCompatActivity {
 
                     // Account-wise apps are shuffled and appended last, after the hotlinked and
                     // cross-platform entries.
-                    Collections.shuffle(accountwiseAppArrayList);
                     if (accountwiseAppArrayList != null) {
+                        Collections.shuffle(accountwiseAppArrayList);
                         for (int i = 0; i < accountwiseAppArrayList.size(); i++) {
                             CrossPlatformDatum cpObj = new CrossPlatformDatum();
                             cpObj.setAppName(accountwiseAppArrayList.get(i).getAppName());
@@ -162,7 +163,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<MainAd> call, Throwable t) {
 
-                Log.e("Error", t.getMessage());
+                Log.e("Error", String.valueOf(t.getMessage()));
             }
         });
 
@@ -179,7 +180,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // The no-argument Handler posts to the looper of the thread running onCreate, which is the
         // main thread, so startActivity runs on the UI thread.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent in1 = new Intent(SplashActivity.this, SkipActivity.class);
@@ -188,6 +189,13 @@ public class SplashActivity extends AppCompatActivity {
             }
         }, 6000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left before the 6 s pass opens nothing afterwards.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
