@@ -178,8 +178,8 @@ public class SplashActivity extends AppCompatActivity {
      */
     public void callHome() {
 
-        // The no-argument Handler posts to the looper of the thread running onCreate, which is the
-        // main thread, so startActivity runs on the UI thread.
+        // The no-argument Handler is made with this activity on the main thread and posts to its
+        // looper, so startActivity runs on the UI thread.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
