@@ -58,8 +58,8 @@ public class ExitActivity extends Activity {
         });
 
 
-        recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
-        txt_no_internet = (TextView) findViewById(R.id.txt_no_internet);
+        recycler_view = findViewById(R.id.recycler_view);
+        txt_no_internet = findViewById(R.id.txt_no_internet);
         // With an empty appList no adapter is attached, and only the no-internet text is shown.
         if (AppController.appList.isEmpty()) {
             txt_no_internet.setVisibility(View.VISIBLE);

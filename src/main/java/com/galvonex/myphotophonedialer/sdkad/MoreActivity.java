@@ -27,8 +27,8 @@ public class MoreActivity extends AppCompatActivity {
         setContentView(R.layout.activity_more);
         AllIntertitial.loadAds(this);
         AllIntertitial.showAds(this);
-        recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
-        txt_no_internet = (TextView) findViewById(R.id.txt_no_internet);
+        recycler_view = findViewById(R.id.recycler_view);
+        txt_no_internet = findViewById(R.id.txt_no_internet);
         // An empty appList leaves the grid without an adapter and shows the no-internet text
         // instead.
         if (AppController.appList.isEmpty()) {

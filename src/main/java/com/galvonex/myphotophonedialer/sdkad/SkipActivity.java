@@ -31,9 +31,9 @@ public class SkipActivity extends Activity {
         AllIntertitial.loadAds(this);
         AllIntertitial.showAds(this);
 
-        recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
-        txt_skip = (TextView) findViewById(R.id.txt_skip);
-        txt_no_internet = (TextView) findViewById(R.id.txt_no_internet);
+        recycler_view = findViewById(R.id.recycler_view);
+        txt_skip = findViewById(R.id.txt_skip);
+        txt_no_internet = findViewById(R.id.txt_no_internet);
         // Unlike the exit and more screens, this one builds the adapter even when appList is
         // empty. The no-internet text is always hidden.
         AppDataAdapter adapter = new AppDataAdapter(this, AppController.appList);

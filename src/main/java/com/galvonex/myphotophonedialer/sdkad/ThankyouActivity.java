@@ -3,8 +3,6 @@ package com.galvonex.myphotophonedialer.sdkad;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,8 +27,8 @@ public class ThankyouActivity extends AppCompatActivity {
         setContentView(R.layout.activity_thank);
         AllIntertitial.loadAds(this);
         AllIntertitial.showAds(this);
-        AllBannerAds.Large_Banner(this, (FrameLayout) findViewById(R.id.MainContainer), (ImageView) findViewById(R.id.img_square));
-        yesexit = (RelativeLayout) findViewById(R.id.yesexit);
+        AllBannerAds.Large_Banner(this, findViewById(R.id.MainContainer), findViewById(R.id.img_square));
+        yesexit = findViewById(R.id.yesexit);
         yesexit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -41,14 +39,14 @@ public class ThankyouActivity extends AppCompatActivity {
             }
         });
 
-        rate = (GifImageView) findViewById(R.id.rate);
+        rate = findViewById(R.id.rate);
         rate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Common.rateApp(ThankyouActivity.this);
             }
         });
-        nonever = (RelativeLayout) findViewById(R.id.nonever);
+        nonever = findViewById(R.id.nonever);
         nonever.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
