@@ -37,7 +37,7 @@ public class SplashActivity extends AppCompatActivity {
     AppPrefs prefs;
     Call<MainAd> mainAdCall;
     List<CrossPlatformDatum> crossPlatformDatumList = new ArrayList<>();
-    List<AllHotlink> hostnameVerifierArrayList = new ArrayList<>();
+    List<AllHotlink> allHotlinkArrayList = new ArrayList<>();
     List<AccountwiseApp> accountwiseAppArrayList = new ArrayList<>();
     Handler handler = new Handler();
 
@@ -59,7 +59,7 @@ public class SplashActivity extends AppCompatActivity {
             public void onResponse(Call<MainAd> call, Response<MainAd> response) {
                 try {
                     accountwiseAppArrayList = response.body().getAccountwiseApp();
-                    hostnameVerifierArrayList = response.body().getAllHotlink();
+                    allHotlinkArrayList = response.body().getAllHotlink();
                     crossPlatformDatumList = response.body().getCrossPlatformData();
 
                     // A fresh list is created on every response so that a second launch does not
@@ -70,14 +70,14 @@ public class SplashActivity extends AppCompatActivity {
                     AppController.appList = Const.crossPlatformData;
 
                     // hotlinked apps come first in the cross-promotion list
-                    if (hostnameVerifierArrayList != null) {
-                        for (int i = 0; i < hostnameVerifierArrayList.size(); i++) {
+                    if (allHotlinkArrayList != null) {
+                        for (int i = 0; i < allHotlinkArrayList.size(); i++) {
                             CrossPlatformDatum cpObj = new CrossPlatformDatum();
-                            cpObj.setAppName(hostnameVerifierArrayList.get(i).getAppName());
-                            cpObj.setLogo(hostnameVerifierArrayList.get(i).getLogo());
-                            cpObj.setPackageName(hostnameVerifierArrayList.get(i).getPackageName());
-                            cpObj.setPromoBanner(hostnameVerifierArrayList.get(i).getPromoBanner());
-                            cpObj.setShortDiscription(hostnameVerifierArrayList.get(i).getShortDiscription());
+                            cpObj.setAppName(allHotlinkArrayList.get(i).getAppName());
+                            cpObj.setLogo(allHotlinkArrayList.get(i).getLogo());
+                            cpObj.setPackageName(allHotlinkArrayList.get(i).getPackageName());
+                            cpObj.setPromoBanner(allHotlinkArrayList.get(i).getPromoBanner());
+                            cpObj.setShortDiscription(allHotlinkArrayList.get(i).getShortDiscription());
                             Const.crossPlatformData.add(cpObj);
                         }
                     }
@@ -85,7 +85,7 @@ public class SplashActivity extends AppCompatActivity {
                     // Const.cnt is the number of hotlinked entries at the head of the list. For
                     // example, 2 hotlinks, 3 cross-platform and 4 account-wise apps give 9
                     // entries, with cnt = 2 and the first 2 in server order.
-                    Const.cnt = hostnameVerifierArrayList != null ? hostnameVerifierArrayList.size() : 0;
+                    Const.cnt = allHotlinkArrayList != null ? allHotlinkArrayList.size() : 0;
                     // Only the items after the hotlinked head are shuffled, so their order changes
                     // on every launch.
                     if (crossPlatformDatumList != null) {
