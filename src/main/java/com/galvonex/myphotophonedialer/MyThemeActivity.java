@@ -343,8 +343,8 @@ public class MyThemeActivity extends AppCompatActivity implements FrameClick {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // A result code of 0 is RESULT_CANCELED, so a cancelled pick is ignored.
-        if (resultCode != 0 && requestCode == 1 && data != null) {
+        // A cancelled pick is ignored.
+        if (resultCode != RESULT_CANCELED && requestCode == 1 && data != null) {
             try {
 
                 // The picked image goes through the static gallrybitmap rather than the Intent,
@@ -369,7 +369,7 @@ public class MyThemeActivity extends AppCompatActivity implements FrameClick {
         Bitmap bitmap = null;
 
         try {
-            istr = getAssets().open(String.valueOf(imagelist.get(position)));
+            istr = getAssets().open(imagelist.get(position));
             bitmap = BitmapFactory.decodeStream(istr);
             istr.close();
             BitmapDrawable ob = new BitmapDrawable(getResources(), bitmap);
@@ -493,16 +493,12 @@ public class MyThemeActivity extends AppCompatActivity implements FrameClick {
         SharedPrefApi.setButtoncolor(color);
         Drawable myIcon;
         if (SharedPrefApi.getfillbutton()) {
-            myIcon = getResources().getDrawable(R.drawable.ic_roundfill);
-            Drawable drawable = DrawableCompat.wrap(myIcon);
-            DrawableCompat.setTint(drawable, color);
-            myIcon = drawable;
+            myIcon = DrawableCompat.wrap(getResources().getDrawable(R.drawable.ic_roundfill));
+            DrawableCompat.setTint(myIcon, color);
             SharedPrefApi.setfillbutton(true);
         } else {
-            myIcon = getResources().getDrawable(R.drawable.ic_round);
-            Drawable drawable = DrawableCompat.wrap(myIcon);
-            DrawableCompat.setTint(drawable, color);
-            myIcon = drawable;
+            myIcon = DrawableCompat.wrap(getResources().getDrawable(R.drawable.ic_round));
+            DrawableCompat.setTint(myIcon, color);
             SharedPrefApi.setfillbutton(false);
         }
 
