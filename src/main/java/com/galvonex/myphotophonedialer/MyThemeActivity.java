@@ -13,6 +13,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.AdapterView;
@@ -561,7 +562,7 @@ public class MyThemeActivity extends AppCompatActivity implements FrameClick {
      */
     public void readcontacts() {
         Uri uri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
-        Cursor cursor = getContentResolver().query(uri, new String[]{"display_name", "photo_uri", "data1", "photo_id"}, null, null, "sort_key");
+        Cursor cursor = getContentResolver().query(uri, new String[]{Phone.DISPLAY_NAME, Phone.PHOTO_URI, Phone.NUMBER, Phone.PHOTO_ID}, null, null, Phone.SORT_KEY_PRIMARY);
         if (cursor.moveToFirst()) {
             do {
                 String nameval = cursor.getString(0);
