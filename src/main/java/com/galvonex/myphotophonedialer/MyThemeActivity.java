@@ -176,8 +176,8 @@ public class MyThemeActivity extends AppCompatActivity implements FrameClick {
         //list Click
         gvFontList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                setfont(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                setfont(position);
             }
         });
         //list Click end
@@ -255,12 +255,12 @@ public class MyThemeActivity extends AppCompatActivity implements FrameClick {
 
         seek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
                 // Progress 0..255 maps to alpha 0..1, e.g. 128 gives about 0.502. The same
                 // fraction is stored, which is what the restore in setdialog multiplies back by
                 // 255.
-                float value = i / 255f;
+                float value = progress / 255f;
                 DialerActivity.mainlay.setAlpha(value);
                 SharedPrefApi.setseekbar(value);
             }
